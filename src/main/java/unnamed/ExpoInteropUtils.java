@@ -2370,7 +2370,7 @@ public abstract class ExpoInteropUtils {
         if (verticalBehavior != 1 && !layout.isResolvedVertically() && verticalBehavior != 2
                 && (verticalBehavior != 3 || layout.defaultHeightMode != 0 || layout.dimensionRatio != 0.0F
                         || !layout.hasDanglingDimension(1))
-                && (horizontalBehavior != 3 || layout.defaultHeightMode != 1
+                && (verticalBehavior != 3 || layout.defaultHeightMode != 1
                         || !layout.hasResolvedTargets(1, layout.getHeight()))) {
             isVerticalFixed = 0;
         } else {
@@ -2455,7 +2455,7 @@ public abstract class ExpoInteropUtils {
                         solveVertically(nextLevel, measurer, widget);
                         continue;
                     }
-                    if (first == widgetBottom && widgetBottom.target == null) {
+                    if (first == widgetBottom && widgetTop.target == null) {
                         int end = topValue - widgetBottom.getMargin();
                         widget.setFinalVertical(end - widget.getHeight(), end);
                         solveVertically(nextLevel, measurer, widget);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object whose actions an IndexedTask refers to. */
+public interface ActionTarget {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A factory selected by its index. */
+public final class IndexedFactory {
+    public final int index;
+
+    public IndexedFactory(int index) {
+        this.index = index;
+    }
+}

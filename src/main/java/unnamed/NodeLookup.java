@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NodeLookup {
+    LookupResult find(LookupRequest request);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A boolean state that can be read. */
+public interface ReadableState {
+    boolean getValue();
+}

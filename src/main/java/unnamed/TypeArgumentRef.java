@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One type argument of a KotlinTypeRef. */
+public interface TypeArgumentRef {
+    KotlinTypeRef getType();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The updates controller published by ExpoInteropUtils.initializeWithoutStarting. */
+public interface UpdatesControllerHandle {
+    void start();
+}

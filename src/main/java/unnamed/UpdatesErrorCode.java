@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Codes attached to updates log entries. */
+public enum UpdatesErrorCode {
+    InitializationError
+}
