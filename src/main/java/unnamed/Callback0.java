@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action without arguments or result. */
+public interface Callback0 {
+    void invoke();
+}

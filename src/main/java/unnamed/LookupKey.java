@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a lookup asks for; keys compare by identity. */
+public final class LookupKey {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value computed anew on each call. */
+public interface Thunk {
+    Object invoke();
+}
