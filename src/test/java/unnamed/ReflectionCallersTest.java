@@ -119,8 +119,8 @@ public class ReflectionCallersTest {
                 java("size", null),
                 kotlin("missing", INT, new JvmPropertyProto(null, null, 0)),
                 java("size", new JavaMethodSignature(getSize, null)),
-                new DescriptorRef("value", new DescriptorRef(Wrapped.class, ClassKindRef.CLASS, false, null),
-                        "public", INT, new JavaMethodSignature(getSize, null))};
+                new DeserializedPropertyRef("value", new DescriptorRef(Wrapped.class, ClassKindRef.CLASS, false,
+                        null), "public", INT, new JvmPropertyProto(null, null, 0), NAMES)};
         String[] messages = {"Unknown origin", "No accessors or field", "No source found for setter",
                 "No unbox method"};
         for (int i = 0; i < broken.length; i++) {

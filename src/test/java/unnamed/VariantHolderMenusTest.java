@@ -74,9 +74,8 @@ public class VariantHolderMenusTest {
         cascade.menus.add(entryB);
         VariantHolder holder = new VariantHolder(13, cascade);
         holder.onItemHoverEnter(a, new MenuItemModel(4));
-        holder.onItemHoverEnter(menu("other"), new MenuItemModel(5));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(List.of("b.closenull", "a.performIdentifierAction4"), calls);
+        assertEquals(List.of("b.close", "a.performIdentifierAction4"), calls);
         assertFalse(cascade.menus.contains(entryB));
     }
 
