@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /** Passes the trailing button's new checked value on to onCheckedChange. */
 public final class CheckedChangeAdapter implements Function1 {
-    /** The lambda's number in the original code; nothing depends on it. */
+    /** The lambda's number; nothing depends on it. */
     public final int kind;
     public final Function1 onCheckedChange;
 

@@ -2463,7 +2463,7 @@ public abstract class ExpoInteropUtils {
                     }
                     if (first == widgetTop) {
                         LayoutAnchor target = widgetBottom.target;
-                        if (target != null && target.resolved) {
+                        if (target != null && target.resolved && !widget.inVerticalChain()) {
                             solveVerticalCenter(nextLevel, measurer, widget);
                         }
                     }

@@ -9,7 +9,7 @@ public final class HostContent implements ComposableBlock {
     public final ModifierRef modifier;
     public final PlacementProperties properties;
     public final StateHolder currentCallback;
-    /** The lambda's number in the original code; nothing depends on it. */
+    /** The lambda's number; nothing depends on it. */
     public final int kind;
 
     public HostContent(PlacementProvider provider, ModifierRef modifier, PlacementProperties properties,

@@ -7,7 +7,7 @@ public final class LayoutRestartBlock implements ComposableBlock {
     public final ComposableScopeInfo scopeInfo;
     public final SplitButtonLayoutProps props;
     public final int changed;
-    /** The lambda's number in the original code; nothing depends on it. */
+    /** The lambda's number; nothing depends on it. */
     public final int kind;
 
     public LayoutRestartBlock(ComposableScopeInfo scopeInfo, SplitButtonLayoutProps props, int changed, int kind) {

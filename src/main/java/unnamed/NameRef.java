@@ -40,4 +40,9 @@ public final class NameRef {
     public int hashCode() {
         return name.hashCode();
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

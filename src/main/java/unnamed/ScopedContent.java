@@ -3,7 +3,7 @@ package unnamed;
 /** Content of a split button part: composes all children of the scope in order. */
 public final class ScopedContent implements ComposableBlock {
     public final ComposableScopeInfo scopeInfo;
-    /** The lambda's number in the original code; nothing depends on it. */
+    /** The lambda's number; nothing depends on it. */
     public final int kind;
 
     public ScopedContent(ComposableScopeInfo scopeInfo, int kind) {

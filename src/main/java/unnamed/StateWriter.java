@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class StateWriter implements Callback0 {
     public final StateHolder holder;
-    /** The lambda's number in the original code; nothing depends on it. */
+    /** The lambda's number; nothing depends on it. */
     public final int kind;
 
     public StateWriter(StateHolder holder, int kind) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /** The disposable effect of rememberViewHandle: attaches the handle and returns its detach. */
 public final class ViewHandleEffect implements Function1 {
     public final ViewHandle handle;
-    /** The lambda's number in the original code; nothing depends on it. */
+    /** The lambda's number; nothing depends on it. */
     public final int kind;
 
     public ViewHandleEffect(ViewHandle handle, int kind) {

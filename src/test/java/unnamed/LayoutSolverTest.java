@@ -150,6 +150,29 @@ public class LayoutSolverTest {
         assertEquals(120, b.baselineAnchor.getFinalValue());
     }
 
+    @Test
+    public void verticalTopPassSkipsChainMembers() {
+        LayoutContainer c = root(400, 300);
+        GuideWidget guide = new GuideWidget(0, 100);
+        LayoutWidget y = widget(c, 30, 20);
+        y.baselineDistance = 10;
+        y.topAnchor.connect(guide.topAnchor, 0);
+        LayoutWidget x = widget(c, 30, 20);
+        x.baselineDistance = 5;
+        x.baselineAnchor.connect(y.baselineAnchor, 0);
+        LayoutWidget w = widget(c, 30, 30);
+        w.topAnchor.connect(c.topAnchor, 0);
+        w.bottomAnchor.connect(x.topAnchor, 0);
+        x.topAnchor.connect(w.bottomAnchor, 0);
+        assertTrue(w.inVerticalChain());
+        ExpoInteropUtils.solveVertically(0, MEASURER, guide);
+        assertEquals(105, x.y);
+        ExpoInteropUtils.solveVertically(0, MEASURER, c);
+        assertFalse(w.topAnchor.resolved);
+        assertEquals(105, x.y);
+        assertEquals(125, x.bottomAnchor.getFinalValue());
+    }
+
     private static LayoutWidget[] chain(LayoutContainer c, ChainInfo[] info, boolean rtl) {
         LayoutWidget a = widget(c, 50, 10);
         LayoutWidget b = widget(c, 50, 10);

@@ -8,8 +8,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.hardware.display.DisplayManagerGlobal;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.text.EmojiConsistency;
 import android.view.Display;
 import android.view.DisplayInfo;
 import android.view.RoundedCorner;
@@ -20,6 +23,11 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -29,12 +37,26 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowDisplayManagerGlobal;
 
 @RunWith(RobolectricTestRunner.class)
 public class StaticHelpersTest {
+    /** Answers the set a test gives in place of the platform's empty one. */
+    @Implements(EmojiConsistency.class)
+    public static class ShadowEmojiConsistency {
+        static Set set;
+
+        @Implementation
+        protected static Set getEmojiConsistencySet() {
+            return set;
+        }
+    }
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -256,5 +278,44 @@ public class StaticHelpersTest {
         assertSame(cipher, ExpoInteropUtils.wrapCryptoObject(holder).getCipher());
         assertNull(ExpoInteropUtils.wrapCryptoObject(new CryptoHolder()));
         assertNull(ExpoInteropUtils.wrapCryptoObject(null));
+    }
+
+    @Test
+    @Config(shadows = ShadowEmojiConsistency.class)
+    public void emojiConsistencySetNeedsIntArrays() {
+        Set set = new HashSet<>();
+        set.add(new int[] {0x1F600});
+        ShadowEmojiConsistency.set = set;
+        assertSame(set, ExpoInteropUtils.getEmojiConsistencySet());
+        set.add("not an int[]");
+        assertTrue(ExpoInteropUtils.getEmojiConsistencySet().isEmpty());
+    }
+
+    @Test
+    public void writeParcelableFlagsPresence() {
+        Parcel parcel = Parcel.obtain();
+        Rect rect = new Rect(1, 2, 30, 40);
+        ExpoInteropUtils.writeParcelable(parcel, rect);
+        ExpoInteropUtils.writeParcelable(parcel, null);
+        parcel.setDataPosition(0);
+        assertEquals(1, parcel.readInt());
+        Rect read = new Rect();
+        read.readFromParcel(parcel);
+        assertEquals(rect, read);
+        assertEquals(0, parcel.readInt());
+        assertEquals(0, parcel.dataAvail());
+        parcel.recycle();
+    }
+
+    @Test
+    public void mergeCollectionsKeepsFirstSeenOrder() {
+        Collection merged = ExpoInteropUtils.mergeCollections(Arrays.asList("a", "b"), Arrays.asList("b", "c"));
+        assertTrue(merged instanceof Set);
+        assertEquals(Arrays.asList("a", "b", "c"), new ArrayList<>(merged));
+        LinkedHashSet set = new LinkedHashSet<>(Arrays.asList("a"));
+        assertSame(set, ExpoInteropUtils.mergeCollections(set, Arrays.asList("c")));
+        assertEquals(Arrays.asList("a", "c"), new ArrayList<>(set));
+        List other = Arrays.asList("c");
+        assertSame(other, ExpoInteropUtils.mergeCollections(null, other));
     }
 }

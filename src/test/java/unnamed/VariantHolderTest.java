@@ -167,4 +167,12 @@ public class VariantHolderTest {
         holder.onTypefaceReady(android.graphics.Typeface.DEFAULT);
         assertTrue(refreshed[0]);
     }
+
+    @Test
+    public void getBuildsAFreshBundleForTheContext() {
+        VariantHolder holder = new VariantHolder(0, new ContextHolder(app));
+        ComponentBundle bundle = (ComponentBundle) holder.get();
+        assertSame(app, bundle.context);
+        assertNotSame(bundle, holder.get());
+    }
 }
