@@ -1176,11 +1176,13 @@ public abstract class ExpoInteropUtils {
         int width = widget.getWidth();
         int distance = end - start - width;
         // When the targets are reversed (start after end), the free space is measured the other
-        // way round, and the second edge is placed width to the left of x.
+        // way round, the offset counts backwards from start, and the second edge is placed width
+        // to the left of x.
         if (start > end) {
             distance = start - end - width;
         }
-        int x = (int) (distance > 0 ? bias * distance + 0.5F : bias * distance) + start;
+        int offset = (int) (distance > 0 ? bias * distance + 0.5F : bias * distance);
+        int x = start > end ? start - offset : start + offset;
         widget.setFinalHorizontal(x, start > end ? x - width : x + width);
         solveHorizontally(level + 1, measurer, widget, isRtl);
     }

@@ -461,7 +461,9 @@ NodeLookup {
                 LogUtil.warn("MediaSessionManager", "Package " + packageName + " doesn't exist");
                 return false;
             }
-            if (applicationInfo != null) {
+            // The named package must belong to the calling uid; a caller naming another
+            // package is not trusted.
+            if (applicationInfo != null && applicationInfo.uid == uid) {
                 // uid 1000 is the system uid
                 if (holder.hasPermission(details, "android.permission.STATUS_BAR_SERVICE")
                         || holder.hasPermission(details, "android.permission.MEDIA_CONTENT_CONTROL") || uid == 1000

@@ -10,12 +10,15 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.IBinder;
+import android.provider.Settings;
 import expo.modules.imagemanipulator.CropRect;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +60,15 @@ public class VariantHolderTest {
         assertTrue(holder.isTrusted(new RemoteCaller(new CallerDetails("other.pkg", 4000, 12345))));
         assertFalse(holder.isTrusted(new RemoteCaller(new CallerDetails("missing.pkg", 4001, 12346))));
         assertFalse(holder.isTrusted(new RemoteCaller(new CallerDetails(app.getPackageName(), 4001, 12346))));
+        PackageInfo listener = new PackageInfo();
+        listener.packageName = "listener.pkg";
+        listener.applicationInfo = new ApplicationInfo();
+        listener.applicationInfo.packageName = "listener.pkg";
+        listener.applicationInfo.uid = 20000;
+        shadowOf(app.getPackageManager()).installPackage(listener);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "listener.pkg/.Listener");
+        assertTrue(holder.isTrusted(new RemoteCaller(new CallerDetails("listener.pkg", 5000, 20000))));
+        assertFalse(holder.isTrusted(new RemoteCaller(new CallerDetails("listener.pkg", 5001, 20001))));
     }
 
     @Test
