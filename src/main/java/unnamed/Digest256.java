@@ -30,23 +30,21 @@ public final class Digest256 {
         // instanceof also rejects null, so equals(null) returns false.
         if (!(obj instanceof Digest256)) return false;
         final Digest256 that = (Digest256) obj;
-        // Checks stop at the first word pair that g41.c rejects.
-        if (!g41.c(this.word0, that.word0)) return false;
-        if (!g41.c(this.word1, that.word1)) return false;
-        if (!g41.c(this.word2, that.word2)) return false;
-        if (!g41.c(this.word3, that.word3)) return false;
+        // Checks stop at the first word pair that WordEquality.areEqual rejects.
+        if (!WordEquality.areEqual(this.word0, that.word0)) return false;
+        if (!WordEquality.areEqual(this.word1, that.word1)) return false;
+        if (!WordEquality.areEqual(this.word2, that.word2)) return false;
+        if (!WordEquality.areEqual(this.word3, that.word3)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        // Static read of g41.h; the value itself is not used.
-        int h = g41.h;
-        // word0's hash is multiplied by 31, we3.d then folds in word1 and word2, and word3's hash
-        // is added last.
+        // word0's hash is multiplied by 31, WordHashing.fold then folds in word1 and word2, and
+        // word3's hash is added last.
         int result = Long.hashCode(this.word0) * 31;
-        result = we3.d(result, 31, this.word1);
-        result = we3.d(result, 31, this.word2);
+        result = WordHashing.fold(result, 31, this.word1);
+        result = WordHashing.fold(result, 31, this.word2);
         return Long.hashCode(this.word3) + result;
     }
 }

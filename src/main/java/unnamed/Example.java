@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A caller of the library: renders names, fills a compact hash table, compares two digests and
- * centers a widget vertically with its own measurer, printing what each job returns.
+ * centers a widget vertically with its own measurer, printing what each call returns.
  */
 public final class Example {
     private Example() {

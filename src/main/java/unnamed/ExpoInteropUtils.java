@@ -930,7 +930,7 @@ public abstract class ExpoInteropUtils {
      * restarts it.
      */
     public static final ViewHandle rememberViewHandle(Callback0 callback, ComposerApi composer, int changed) {
-        CompositionLocalKey localView = AndroidCompositionLocals_androidKt.f;
+        CompositionLocalKey localView = AndroidCompositionLocals_androidKt.getLocalView();
         ComposerImplementation impl = (ComposerImplementation) composer;
         View view = (View) impl.consume(localView);
         boolean viewChanged = impl.changed(view);

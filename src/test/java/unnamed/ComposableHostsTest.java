@@ -33,7 +33,7 @@ public class ComposableHostsTest {
 
     private void pass(View view, ComposableBlock content) {
         composer.compose((c, changed) ->
-                LocalProviders.provide(AndroidCompositionLocals_androidKt.f.provides(view), content, c, 0));
+                LocalProviders.provide(AndroidCompositionLocals_androidKt.getLocalView().provides(view), content, c, 0));
     }
 
     private ComposableBlock record(String name) {
