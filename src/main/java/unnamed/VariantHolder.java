@@ -90,22 +90,20 @@ NodeLookup {
         dataProjection = new String[]{"_data"};
     }
 
-    public VariantHolder(int n) {
-        this.kind = n;
+    public VariantHolder(int kind) {
+        this.kind = kind;
         // Kinds without a case, including the 0 used by getInstance, get a concurrent map, while
         // kind 4 leaves the switch and falls through to the Choreographer assignment.
-        switch (n) {
+        switch (kind) {
             default: {
-                ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
-                this.value = concurrentHashMap;
+                this.value = new ConcurrentHashMap();
                 return;
             }
             case 17: {
-                TaskScheduler scheduler = TaskScheduler.shared;
                 ConnectionPoolState pool = new ConnectionPoolState();
                 // five minutes in nanoseconds
                 pool.keepAliveNanos = 300000000000L;
-                pool.queue = scheduler.newQueue();
+                pool.queue = TaskScheduler.shared.newQueue();
                 // The cleanup task is named after the client, as in the client name followed by "
                 // ConnectionPool".
                 String taskName = StringConcat.append(new StringBuilder(), HttpClientInfo.clientName, " ConnectionPool");
@@ -119,13 +117,11 @@ NodeLookup {
                 return;
             }
             case 12: {
-                ArrayDeque arrayDeque = new ArrayDeque(0);
-                this.value = arrayDeque;
+                this.value = new ArrayDeque(0);
                 return;
             }
             case 11: {
-                PendingRequest[] requestArray = new PendingRequest[16];
-                this.value = new GrowableArray(0, requestArray);
+                this.value = new GrowableArray(0, new PendingRequest[16]);
                 return;
             }
             case 10: {
@@ -135,19 +131,17 @@ NodeLookup {
                 return;
             }
             case 8: {
-                AtomicReference atomicReference = new AtomicReference(null);
-                this.value = atomicReference;
+                this.value = new AtomicReference(null);
                 return;
             }
             case 4: 
         }
-        Choreographer choreographer = Choreographer.getInstance();
-        this.value = choreographer;
+        this.value = Choreographer.getInstance();
     }
 
-    public VariantHolder(int n, Object object) {
-        this.kind = n;
-        this.value = object;
+    public VariantHolder(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     public VariantHolder(ActionTarget target) {
@@ -158,8 +152,8 @@ NodeLookup {
     /**
      * The flag is ignored and value stays null until the caller assigns it, as obtain does.
      */
-    public VariantHolder(int n, boolean bl) {
-        this.kind = n;
+    public VariantHolder(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     public VariantHolder(CropRect cropRect) {
@@ -169,8 +163,7 @@ NodeLookup {
 
     public VariantHolder(FlagOwner owner) {
         this.kind = 27;
-        Boolean initial = Boolean.FALSE;
-        this.value = new ValueCell(2, initial);
+        this.value = new ValueCell(2, Boolean.FALSE);
     }
 
     public VariantHolder(EditText editText) {
@@ -182,8 +175,7 @@ NodeLookup {
         // Double-checked locking: the unlocked test skips the lock once the holder exists, and the
         // second test stops two racing threads from each building one.
         if (instance == null) {
-            Object lock = instanceLock;
-            synchronized (lock) {
+            synchronized (instanceLock) {
                 if (instance == null) {
                     instance = new VariantHolder(0);
                 }
@@ -237,15 +229,15 @@ NodeLookup {
     }
 
     @Override
-    public long computePosition(long l, long l2, PixelBounds bounds, DirectionMode direction) {
+    public long computePosition(long windowSize, long popupSize, PixelBounds bounds, DirectionMode direction) {
         // The offset comes from invoking the held thunk on every call, so it may change between
         // calls.
         long offset = ((PackedOffset)((Thunk)this.value).invoke()).packed;
         // Each packed value keeps x in its high 32 bits and y in its low 32 bits; an offset of (3,
         // 5) adds 3 to bounds.left and 5 to bounds.top before aligning, and only the horizontal
         // alignment depends on whether the layout is Ltr.
-        int x = LayoutUtils.alignWithin(bounds.left + (int)(offset >> 32), (int)(l2 >> 32), (int)(l >> 32), direction == DirectionMode.Ltr);
-        int y = LayoutUtils.alignWithin(bounds.top + (int)(offset & 0xFFFFFFFFL), (int)(l2 & 0xFFFFFFFFL), (int)(l & 0xFFFFFFFFL), true);
+        int x = LayoutUtils.alignWithin(bounds.left + (int)(offset >> 32), (int)(popupSize >> 32), (int)(windowSize >> 32), direction == DirectionMode.Ltr);
+        int y = LayoutUtils.alignWithin(bounds.top + (int)(offset & 0xFFFFFFFFL), (int)(popupSize & 0xFFFFFFFFL), (int)(windowSize & 0xFFFFFFFFL), true);
         // x in the high 32 bits, y in the low 32 bits
         return y & 0xFFFFFFFFL | (long)x << 32;
     }
@@ -261,9 +253,8 @@ NodeLookup {
             throw new ImageEditException(10);
         }
         // The float crop values are truncated to int, so an origin of 10.7 starts at pixel 10.
-        Bitmap cropped = Bitmap.createBitmap(bitmap, (int)cropRect.getOriginX(), (int)cropRect.getOriginY(),
+        return Bitmap.createBitmap(bitmap, (int)cropRect.getOriginX(), (int)cropRect.getOriginY(),
                 (int)cropRect.getWidth(), (int)cropRect.getHeight());
-        return cropped;
     }
 
     @Override
@@ -285,7 +276,7 @@ NodeLookup {
         Handler handler = ((CascadingMenu)this.value).handler;
         // Cancels the delayed submenu action that onItemHoverEnter posted with this menu as its
         // token.
-        handler.removeCallbacksAndMessages((Object)menu);
+        handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -300,7 +291,7 @@ NodeLookup {
 
     @Override
     public Object get() {
-        Context context = (Context)((ContextHolder)this.value).context;
+        Context context = ((ContextHolder)this.value).context;
         // Each call builds a new bundle, so callers do not share one instance.
         return new ComponentBundle(context, new IndexedFactory(16), new IndexedFactory(15), 22);
     }
@@ -317,17 +308,14 @@ NodeLookup {
 
     @Override
     public Cursor queryThumbnail(Uri uri) {
-        String[] selectionArgs = new String[1];
         // The image id is the last path segment of the uri, so a uri ending in /media/42 queries
         // image_id = 42.
-        selectionArgs[0] = uri.getLastPathSegment();
+        String[] selectionArgs = new String[]{uri.getLastPathSegment()};
         ContentResolver resolver = (ContentResolver)this.value;
-        Uri thumbnailsUri = MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI;
-        String[] projection = dataProjection;
         // Kind 1 is the MediaStore mini thumbnail kind, and the single column returned is the
         // thumbnail's _data path; null sort order leaves ordering to the provider.
-        Cursor cursor = resolver.query(thumbnailsUri, projection, "kind = 1 AND image_id = ?", selectionArgs, null);
-        return cursor;
+        return resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, dataProjection, "kind = 1 AND image_id = ?",
+                selectionArgs, null);
     }
 
     @Override
@@ -392,7 +380,7 @@ NodeLookup {
         long now = SystemClock.uptimeMillis();
         // Posting with the menu as token lets onItemHoverExit cancel exactly this action if the
         // pointer leaves within 200 ms.
-        handler.postAtTime(new DelayedSubmenuAction(this, next, item, menu, 0), (Object)menu, now + 200L);
+        handler.postAtTime(new DelayedSubmenuAction(this, next, item, menu, 0), menu, now + 200L);
     }
 
     @Override
@@ -451,9 +439,9 @@ NodeLookup {
         int pid = details.pid;
         String packageName = details.packageName;
         int uid = details.uid;
-        // A result of 0 is PackageManager.PERMISSION_GRANTED, so a caller already granted
-        // MEDIA_CONTENT_CONTROL by pid and uid returns true at once.
-        if (context.checkPermission("android.permission.MEDIA_CONTENT_CONTROL", pid, uid) != 0) {
+        // A caller already granted MEDIA_CONTENT_CONTROL by pid and uid returns true at once.
+        if (context.checkPermission("android.permission.MEDIA_CONTENT_CONTROL", pid, uid)
+                != PackageManager.PERMISSION_GRANTED) {
             ApplicationInfo applicationInfo;
             try {
                 applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
@@ -464,9 +452,8 @@ NodeLookup {
             // The named package must belong to the calling uid; a caller naming another
             // package is not trusted.
             if (applicationInfo != null && applicationInfo.uid == uid) {
-                // uid 1000 is the system uid
                 if (holder.hasPermission(details, "android.permission.STATUS_BAR_SERVICE")
-                        || holder.hasPermission(details, "android.permission.MEDIA_CONTENT_CONTROL") || uid == 1000
+                        || holder.hasPermission(details, "android.permission.MEDIA_CONTENT_CONTROL") || uid == android.os.Process.SYSTEM_UID
                         || uid == android.os.Process.myUid()) {
                     return true;
                 }
@@ -511,7 +498,7 @@ NodeLookup {
         if (direction != 0) {
             if (direction == 1) {
                 // right-to-left: the I18n preference decides whether left and right styles are flipped
-                if (context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0)
+                if (context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", Context.MODE_PRIVATE)
                         .getBoolean("RCTI18nUtil_makeRTLFlipLeftAndRightStyles", true)) {
                     // Flipped right to left: left reads 6, 2, 7, 0 and right reads 5, 1, 7, 0, the
                     // opposite of direction 0 in both the first and second slot of each chain.
@@ -667,10 +654,9 @@ NodeLookup {
         checkStopped: {
             if (component != null) {
                 String packageName = component.getPackageName();
-                "com.google.android.gms".equals(packageName);
                 try {
-                    // 0x200000 marks an application that is in the stopped state
-                    if ((PackageLookup.of(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & 0x200000) == 0) {
+                    if ((PackageLookup.of(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags
+                            & ApplicationInfo.FLAG_STOPPED) == 0) {
                         break checkStopped;
                     }
                 } catch (PackageManager.NameNotFoundException e) {
@@ -690,13 +676,10 @@ NodeLookup {
                         String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", connection, callerName,
                         intent.getAction()));
             }
-            if (executor == null) {
-                executor = null;
-            }
             try {
                 // The executor overload of bindService is used only on API 29 and later and only
                 // when an executor is given.
-                if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                     bound = context.bindService(intent, flags, executor, connection);
                 } else {
                     bound = context.bindService(intent, connection, flags);
@@ -712,10 +695,7 @@ NodeLookup {
                 return false;
             }
         } else {
-            if (executor == null) {
-                executor = null;
-            }
-            bound = Build.VERSION.SDK_INT >= 29 && executor != null
+            bound = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null
                     ? context.bindService(intent, flags, executor, connection) : context.bindService(intent, connection, flags);
         }
         return bound;

@@ -28,8 +28,7 @@ public final class ViewBackgroundStyler {
         this.view = frameLayout;
         // -1 marks the corner size as unset; applyShape compares against it.
         this.cornerSize = -1.0f;
-        boolean atLeastApi33 = Build.VERSION.SDK_INT >= 33;
-        this.isAndroid13 = atLeastApi33;
+        this.isAndroid13 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     public final void applyFillColor(StyledShapeDrawable drawable) {
@@ -43,12 +42,10 @@ public final class ViewBackgroundStyler {
             drawable.setFillColor(this.strokeColor);
             return;
         }
-        ColorStateList colorStateList = ColorStateList.valueOf(color);
-        drawable.setFillColor(colorStateList);
+        drawable.setFillColor(ColorStateList.valueOf(color));
     }
 
     public final void applyShape(StyledShapeDrawable drawable) {
-        float size;
         FrameLayout frameLayout = this.view;
         if (frameLayout == null) {
             return;
@@ -59,7 +56,8 @@ public final class ViewBackgroundStyler {
         // A configured size is converted to pixels for this view before being applied, replacing
         // only the top left and top right corners with treatment family 0 and leaving the bottom
         // corners from the base model.
-        if ((size = this.cornerSize) != -1.0f) {
+        float size = this.cornerSize;
+        if (size != -1.0f) {
             float pixels = ViewMetrics.toPixels(frameLayout, size);
             ShapeModel model = this.shapeModel;
             if (model == null) {
