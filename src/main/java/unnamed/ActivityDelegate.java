@@ -5,8 +5,8 @@ import android.view.Window;
 
 /** Forwards the action menu of an activity to the callback of its window. */
 public final class ActivityDelegate {
-    /** Window feature of the action bar, as passed to the window callback. */
-    public static final int FEATURE_ACTION_BAR = 108;
+    /** Window feature of the support action bar, as passed to the window callback. */
+    public static final int FEATURE_SUPPORT_ACTION_BAR = 108;
     public final Window window;
 
     public ActivityDelegate(Window window) {
@@ -17,7 +17,7 @@ public final class ActivityDelegate {
     public void closeActionMenu(Menu menu) {
         Window.Callback callback = window.getCallback();
         if (callback != null) {
-            callback.onPanelClosed(FEATURE_ACTION_BAR, menu);
+            callback.onPanelClosed(FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 }

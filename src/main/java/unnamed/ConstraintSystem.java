@@ -31,18 +31,18 @@ public class ConstraintSystem {
     }
 
     /**
-     * Splits the free space around a span by bias: with begin gap a - b - beginMargin and end gap
-     * c - d - endMargin, (1 - bias) * beginGap = bias * endGap.
+     * Splits the free space around a span by bias: with begin gap begin - beginTarget - beginMargin
+     * and end gap endTarget - end - endMargin, (1 - bias) * beginGap = bias * endGap.
      */
-    public void addCentering(SystemVariable a, SystemVariable b, int beginMargin, float bias, SystemVariable c,
-            SystemVariable d, int endMargin, int strength) {
+    public void addCentering(SystemVariable begin, SystemVariable beginTarget, int beginMargin, float bias,
+            SystemVariable endTarget, SystemVariable end, int endMargin, int strength) {
         ConstraintRow row = createRow();
         float keep = 1.0F - bias;
         row.constant = bias * endMargin - keep * beginMargin;
-        put(row, a, keep);
-        put(row, b, -keep);
-        put(row, c, -bias);
-        put(row, d, bias);
+        put(row, begin, keep);
+        put(row, beginTarget, -keep);
+        put(row, endTarget, -bias);
+        put(row, end, bias);
         row.strength = strength;
         addConstraint(row);
     }

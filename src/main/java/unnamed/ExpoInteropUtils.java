@@ -43,13 +43,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.security.Signature;
-import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -84,10 +82,8 @@ public abstract class ExpoInteropUtils {
     public static final StackTraceElement[] EMPTY_STACK_TRACE;
 
     static {
-        SchedulerTask task = new SchedulerTask(0);
-        defaultScheduler = new TaskScheduler(12, task);
+        defaultScheduler = new TaskScheduler(12, new SchedulerTask(0));
         errorCode1000 = new ErrorCode(1000);
-        new ErrorCode(1007);
         errorCode1008 = new ErrorCode(1008);
         errorCode1002 = new ErrorCode(1002);
         // A zero-length array shared by callers that need an empty stack trace, so none of them
@@ -107,7 +103,6 @@ public abstract class ExpoInteropUtils {
         AnnotationsRef emptyAnnotations = SharedDefaults.EMPTY_ANNOTATIONS;
         int parameterSize = parameterTypes.size();
         int typeCount = contextReceiverTypes.size() + parameterSize;
-        int receiverOffset = 1;
         int receiverCount = receiverType != null ? 1 : 0;
         // Sized exactly: one slot per context receiver and value parameter, one for the receiver
         // when present, and one for the return type, so the list never grows while it is filled.
@@ -123,16 +118,10 @@ public abstract class ExpoInteropUtils {
             contextProjections.add(new TypeProjectionEntry(type));
         }
         arguments.addAll(contextProjections);
-        TypeProjectionEntry receiverProjection;
-        if (receiverType != null) {
-            receiverProjection = new TypeProjectionEntry(receiverType);
-        } else {
-            receiverProjection = null;
-        }
         // The receiver sits right after the context receivers; getReceiverType reads it at the
         // index equal to the context count.
-        if (receiverProjection != null) {
-            arguments.add(receiverProjection);
+        if (receiverType != null) {
+            arguments.add(new TypeProjectionEntry(receiverType));
         }
         // The counter serves only to detect index overflow. It turns negative only after more than
         // Integer.MAX_VALUE elements; ListsExt.throwIndexOverflow is then called and throw null
@@ -152,18 +141,16 @@ public abstract class ExpoInteropUtils {
         // The return type is always the last argument; getValueParameterTypes relies on this by
         // cutting its sub-list at size minus one.
         arguments.add(new TypeProjectionEntry(returnType));
-        int parameterCount = parameterTypes.size();
         // Arity counts every input but not the return type. Example: one context receiver, a
         // receiver and two value parameters give arguments [ctx, recv, p1, p2, ret] and arity 1 +
         // 2 + 1 = 4, so a plain type resolves to the built-in class named Function4.
-        int arity = contextReceiverTypes.size() + parameterCount + (receiverType == null ? 0 : receiverOffset);
+        int arity = contextReceiverTypes.size() + parameterSize + receiverCount;
         ClassDescriptorRef classDescriptor;
         // Suspend types ask the built-ins for their own suspend class of the same arity instead of
         // composing a class name.
         if (suspendFunction) {
             classDescriptor = builtIns.getSuspendFunction(arity);
         } else {
-            NameRef functionName = FunctionTypeNames.FUNCTION_PREFIX_NAME;
             classDescriptor = builtIns.getBuiltInClassByName("Function" + arity);
         }
         // A receiver alone does not mark the type as an extension. The extension annotation is
@@ -172,9 +159,8 @@ public abstract class ExpoInteropUtils {
         if (receiverType != null) {
             FqNameRef extensionName = AnnotationFqNames.EXTENSION_FUNCTION_TYPE;
             if (!annotations.hasAnnotation(extensionName)) {
-                EmptyMapRef noArguments = EmptyMapRef.INSTANCE;
                 ArrayList combined = IterableExt.plus(annotations,
-                        new BuiltInAnnotationRef(builtIns, extensionName, noArguments));
+                        new BuiltInAnnotationRef(builtIns, extensionName, EmptyMapRef.INSTANCE));
                 // An empty combined list maps back to the shared empty annotations object;
                 // otherwise the list is wrapped in a new annotations holder.
                 if (combined.isEmpty()) {
@@ -189,11 +175,10 @@ public abstract class ExpoInteropUtils {
         // later returns 2. An annotation that is already present is left unchanged, even if its
         // count differs.
         if (!contextReceiverTypes.isEmpty()) {
-            int contextCount = contextReceiverTypes.size();
             FqNameRef contextName = AnnotationFqNames.CONTEXT_FUNCTION_TYPE_PARAMS;
             if (!annotations.hasAnnotation(contextName)) {
                 NameRef countName = FunctionTypeNames.COUNT;
-                IntValueRef countValue = new IntValueRef(contextCount);
+                IntValueRef countValue = new IntValueRef(contextReceiverTypes.size());
                 Map annotationArguments = MapsExt.mapOf(new Pair<>(countName, countValue));
                 ArrayList combined = IterableExt.plus(annotations,
                         new BuiltInAnnotationRef(builtIns, contextName, annotationArguments));
@@ -274,9 +259,9 @@ public abstract class ExpoInteropUtils {
      */
     public static String createUniqueFilePath(File baseDirectory, String subdirectory, String extension)
             throws IOException {
-        String separator;
-        File directory = new File(StringBuilders.appendPair(new StringBuilder().append(baseDirectory),
-                separator = File.separator, subdirectory));
+        String separator = File.separator;
+        File directory = new File(StringBuilders.appendPair(new StringBuilder().append(baseDirectory), separator,
+                subdirectory));
         // mkdirs runs only when the directory is missing. If it fails, the failure is reported
         // through IoErrors.failForFile with the directory in the message, and null follows.
         if (!directory.isDirectory() && !directory.mkdirs()) {
@@ -295,7 +280,7 @@ public abstract class ExpoInteropUtils {
      * application/mp4.
      */
     public static String getContainerMimeType(ArrayList tracks) {
-        int hasAudio = 0;
+        boolean hasAudio = false;
         String imageMimeType = null;
         for (MuxerTrack track : (ArrayList<MuxerTrack>) tracks) {
             String mimeType = track.info.format.sampleMimeType;
@@ -304,7 +289,7 @@ public abstract class ExpoInteropUtils {
             }
             // Audio is only remembered, not returned, because a later video track must still win.
             if (MimeTypeChecks.isAudio(mimeType)) {
-                hasAudio = 1;
+                hasAudio = true;
                 continue;
             }
             if (MimeTypeChecks.isImage(mimeType)) {
@@ -320,7 +305,7 @@ public abstract class ExpoInteropUtils {
                 }
             }
         }
-        if (hasAudio != 0) {
+        if (hasAudio) {
             return "audio/mp4";
         }
         if (imageMimeType != null) {
@@ -336,7 +321,6 @@ public abstract class ExpoInteropUtils {
      */
     public static final List getContextReceiverTypes(KotlinTypeRef type) {
         type.getClass();
-        isFunctionType(type);
         int count = getContextParamsCount(type);
         if (count == 0) {
             return EmptyListRef.INSTANCE;
@@ -371,8 +355,7 @@ public abstract class ExpoInteropUtils {
                     return set;
                 }
             } while (iterator.next() instanceof int[]);
-            set = Collections.EMPTY_SET;
-            return set;
+            return Collections.EMPTY_SET;
         } catch (Throwable e) {
             return Collections.EMPTY_SET;
         }
@@ -387,7 +370,6 @@ public abstract class ExpoInteropUtils {
      */
     public static final FunctionKindRef getFunctionKind(ClassifierRef classifier) {
         if (classifier instanceof ClassDescriptorRef && BuiltInsRef.isUnderKotlinPackage(classifier)) {
-            int marker = DescriptorState.MARKER;
             FqNameUnsafeRef fqName = DescriptorNames.getFqNameUnsafe(classifier);
             fqName.getClass();
             if (fqName.isSafe() && !fqName.isRoot()) {
@@ -424,12 +406,11 @@ public abstract class ExpoInteropUtils {
      * because isInstance(null) is false, and a value of another class also gives null.
      */
     public static Object getParcelableCompat(String key, Bundle bundle) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return BundleApi34.getParcelable(key, bundle);
         }
-        Class<ParcelableRecord> type = ParcelableRecord.class;
         Parcelable parcelable = bundle.getParcelable(key);
-        if (type.isInstance(parcelable)) {
+        if (ParcelableRecord.class.isInstance(parcelable)) {
             return parcelable;
         }
         return null;
@@ -442,7 +423,6 @@ public abstract class ExpoInteropUtils {
      */
     public static final KotlinTypeRef getReceiverType(KotlinTypeRef type) {
         type.getClass();
-        isFunctionType(type);
         if (type.getAnnotations().findAnnotation(AnnotationFqNames.EXTENSION_FUNCTION_TYPE) != null) {
             int count = getContextParamsCount(type);
             return ((TypeArgumentRef) type.getArguments().get(count)).getType();
@@ -457,18 +437,18 @@ public abstract class ExpoInteropUtils {
      * number. Any other value is reported through ArgumentErrors.fail.
      */
     public static CornerInfo getRoundedCorner(Display display, int cornerPosition) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RoundedCorner roundedCorner = display.getRoundedCorner(cornerPosition);
             if (roundedCorner != null) {
                 int position = roundedCorner.getPosition();
                 int mappedPosition;
-                if (position != 0) {
+                if (position != RoundedCorner.POSITION_TOP_LEFT) {
                     mappedPosition = 1;
-                    if (position != 1) {
+                    if (position != RoundedCorner.POSITION_TOP_RIGHT) {
                         mappedPosition = 2;
-                        if (position != 2) {
+                        if (position != RoundedCorner.POSITION_BOTTOM_RIGHT) {
                             mappedPosition = 3;
-                            if (position != 3) {
+                            if (position != RoundedCorner.POSITION_BOTTOM_LEFT) {
                                 ArgumentErrors.fail(Messages.withValue(position, "Invalid position: "));
                                 return null;
                             }
@@ -493,7 +473,6 @@ public abstract class ExpoInteropUtils {
      */
     public static final List getValueParameterTypes(KotlinTypeRef type) {
         type.getClass();
-        isFunctionType(type);
         List arguments = type.getArguments();
         int count = getContextParamsCount(type);
         return arguments.subList((isFunctionType(type)
@@ -541,8 +520,8 @@ public abstract class ExpoInteropUtils {
                     // it is outside chains and virtual layouts, and its other side also has a
                     // resolved target. Otherwise this dependent is skipped.
                     if (behavior == 3 && !measurable) {
-                        if (behavior == 3 && widget.maxMatchWidth >= 0 && widget.minMatchWidth >= 0
-                                && (widget.visibility == 8 || widget.defaultWidthMode == 0 && widget.dimensionRatio == 0.0F)
+                        if (widget.maxMatchWidth >= 0 && widget.minMatchWidth >= 0
+                                && (widget.visibility == View.GONE || widget.defaultWidthMode == 0 && widget.dimensionRatio == 0.0F)
                                 && !widget.inHorizontalChain() && !widget.inVirtualLayout) {
                             LayoutAnchor target;
                             if (first != widgetLeft || (target = widgetRight.target) == null || !target.resolved) {
@@ -554,9 +533,7 @@ public abstract class ExpoInteropUtils {
                                     continue;
                                 }
                             }
-                            if (!widget.inHorizontalChain()) {
-                                solveHorizontalMatchConstraint(nextLevel, layout, measurer, widget, isRtl);
-                            }
+                            solveHorizontalMatchConstraint(nextLevel, layout, measurer, widget, isRtl);
                         }
                         continue;
                     }
@@ -608,8 +585,8 @@ public abstract class ExpoInteropUtils {
                             LayoutContainer.measureWidget(widget, measurer, new WidgetMeasure());
                         }
                         LayoutAnchor target;
-                        int hasOppositeTarget;
-                        // hasOppositeTarget is 1 when the dependent is attached here on one side
+                        boolean hasOppositeTarget;
+                        // hasOppositeTarget is true when the dependent is attached here on one side
                         // and its other side has a resolved target. That means its left side is
                         // attached here with a resolved right target, or its right side here with
                         // a resolved left target.
@@ -617,22 +594,21 @@ public abstract class ExpoInteropUtils {
                             if (first == widgetRight) {
                                 LayoutAnchor leftTarget = widgetLeft.target;
                                 if (leftTarget != null && leftTarget.resolved) {
-                                    hasOppositeTarget = 1;
+                                    hasOppositeTarget = true;
                                 } else {
-                                    hasOppositeTarget = 0;
+                                    hasOppositeTarget = false;
                                 }
                             } else {
-                                hasOppositeTarget = 0;
+                                hasOppositeTarget = false;
                             }
                         } else {
-                            hasOppositeTarget = 1;
+                            hasOppositeTarget = true;
                         }
                         int behavior = widget.dimensionBehaviors[0];
                         if (behavior == 3 && !measurable) {
-                            if (behavior == 3 && widget.maxMatchWidth >= 0 && widget.minMatchWidth >= 0
-                                    && (widget.visibility == 8 || widget.defaultWidthMode == 0 && widget.dimensionRatio == 0.0F)
-                                    && !widget.inHorizontalChain() && !widget.inVirtualLayout && hasOppositeTarget != 0
-                                    && !widget.inHorizontalChain()) {
+                            if (widget.maxMatchWidth >= 0 && widget.minMatchWidth >= 0
+                                    && (widget.visibility == View.GONE || widget.defaultWidthMode == 0 && widget.dimensionRatio == 0.0F)
+                                    && !widget.inHorizontalChain() && !widget.inVirtualLayout && hasOppositeTarget) {
                                 solveHorizontalMatchConstraint(nextLevel, layout, measurer, widget, isRtl);
                             }
                             continue;
@@ -654,7 +630,7 @@ public abstract class ExpoInteropUtils {
                             solveHorizontally(nextLevel, measurer, widget, isRtl);
                             continue;
                         }
-                        if (hasOppositeTarget != 0 && !widget.inHorizontalChain()) {
+                        if (hasOppositeTarget && !widget.inHorizontalChain()) {
                             solveHorizontalCenter(nextLevel, measurer, widget, isRtl);
                         }
                     }
@@ -698,7 +674,6 @@ public abstract class ExpoInteropUtils {
             if (updatesController != null) {
                 return;
             }
-            UpdatesConfig noConfig = null;
             if (asDevLauncher) {
                 if (updatesController == null) {
                     Exception storageError;
@@ -709,9 +684,8 @@ public abstract class ExpoInteropUtils {
                         storageError = e;
                     }
                     UpdatesConfig config = UpdatesConfigValidator.getValidationResult(context) == ConfigValidity.VALID
-                            ? new UpdatesConfig(context) : noConfig;
+                            ? new UpdatesConfig(context) : null;
                     DevLauncherController controller = new DevLauncherController(context, config, storageError);
-                    updatesController = controller;
                     updatesController = controller;
                     ControllerRegistry.current = new WeakReference<>(controller);
                     return;
@@ -800,12 +774,11 @@ public abstract class ExpoInteropUtils {
      * check 105 > 100 and are out.
      */
     public static final boolean isOutOfBounds(PointerChange change, long size, long extendedTouchPadding) {
-        int isTouch = change.type == 1 ? 1 : 0;
         long position = change.position;
         float x = Float.intBitsToFloat((int) (position >> 32));
         float y = Float.intBitsToFloat((int) (position & 0xffffffffL));
         float paddingX = Float.intBitsToFloat((int) (extendedTouchPadding >> 32));
-        float factor = isTouch;
+        float factor = change.type == 1 ? 1.0F : 0.0F;
         float horizontalPadding = paddingX * factor;
         float verticalPadding = Float.intBitsToFloat((int) (extendedTouchPadding & 0xffffffffL)) * factor;
         return x > (int) (size >> 32) + horizontalPadding | x < -horizontalPadding | y < -verticalPadding
@@ -838,16 +811,14 @@ public abstract class ExpoInteropUtils {
 
     /**
      * Takes a recycled event from the pool, or creates one when the pool is empty, then overwrites
-     * each field set here, so earlier values in those fields are replaced. The handlerType set on
-     * a new instance is replaced a few lines below by the argument.
+     * each field set here, so earlier values in those fields are replaced.
      */
     public static GestureStateEvent obtainStateChangeEvent(GestureHandlerRef handler, int newState, int oldState,
             int handlerType, EventDataBuilder dataBuilder, EventPayloadType payload) {
         dataBuilder.getClass();
-        GestureStateEvent event = (GestureStateEvent) GestureStateEvent.EVENTS_POOL.acquire();
+        GestureStateEvent event = GestureStateEvent.EVENTS_POOL.acquire();
         if (event == null) {
             event = new GestureStateEvent();
-            event.handlerType = 2;
         }
         View view = handler.getView();
         event.init(SurfaceIds.getSurfaceId(view), view.getId());
@@ -870,7 +841,6 @@ public abstract class ExpoInteropUtils {
         Class moduleClass;
         try {
             moduleClass = Class.forName(className);
-            module = moduleClass;
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("Unable to find GlideModule implementation", e);
         }
@@ -956,8 +926,7 @@ public abstract class ExpoInteropUtils {
      * OffsetMath.minus. A consumed change reports zero movement unless ignoreConsumed is true.
      */
     public static final long positionChange(PointerChange change, boolean ignoreConsumed) {
-        long previousPosition = change.previousPosition;
-        long delta = OffsetMath.minus(change.position, previousPosition);
+        long delta = OffsetMath.minus(change.position, change.previousPosition);
         if (!ignoreConsumed && change.isConsumed()) {
             return 0L;
         }
@@ -1248,7 +1217,7 @@ public abstract class ExpoInteropUtils {
         int end = right.target.getFinalValue() - right.getMargin();
         if (end >= start) {
             int width = widget.getWidth();
-            if (widget.visibility != 8) {
+            if (widget.visibility != View.GONE) {
                 int mode = widget.defaultWidthMode;
                 if (mode == 2) {
                     // A container uses its own width; any other layout uses its parent's width.
@@ -1295,7 +1264,6 @@ public abstract class ExpoInteropUtils {
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Float spacing = props.getSpacing();
             float spacingValue = spacing != null ? spacing.floatValue() : SplitButtonApi.DEFAULT_SPACING;
-            LinkedHashMap registry = ModifierRegistry.registry;
             ModifierRef modifier = ModifierRegistry.buildModifier(props.getModifiers(), scopeInfo.modifierScope,
                     scopeInfo.dispatcher, scopeInfo.owner, impl, 64);
             SplitButtonLayouts.layout(ComposableLambdas.rememberLambda(-2147314784, new ChildSlot(scopeInfo, 11), impl),
@@ -1364,7 +1332,7 @@ public abstract class ExpoInteropUtils {
         int end = bottom.target.getFinalValue() - bottom.getMargin();
         if (end >= start) {
             int height = widget.getHeight();
-            if (widget.visibility != 8) {
+            if (widget.visibility != View.GONE) {
                 int mode = widget.defaultHeightMode;
                 if (mode == 2) {
                     height = (int) (bias * 0.5F * (layout instanceof LayoutContainer ? layout.getHeight()
@@ -1412,13 +1380,11 @@ public abstract class ExpoInteropUtils {
         if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             SplitButtonApi api = SplitButtonApi.INSTANCE;
             boolean enabled = props.getEnabled();
-            ColorDefaultsHolder defaults = ButtonColorsApi.defaults;
             ButtonColorSet colors = ButtonColorsApi.colors(
                     ColorConverter.toComposeColor(props.getColors().getContainerColor()),
                     ColorConverter.toComposeColor(props.getColors().getContentColor()),
                     ColorConverter.toComposeColor(props.getColors().getDisabledContainerColor()),
                     ColorConverter.toComposeColor(props.getColors().getDisabledContentColor()), impl);
-            LinkedHashMap registry = ModifierRegistry.registry;
             // dirty >> 6 & 0xe moves onClick's bits from positions 7-9 down to 1-3, the slot of
             // leadingButton's first argument.
             api.leadingButton(onClick, ModifierRegistry.buildModifier(props.getModifiers(), scopeInfo.modifierScope,
@@ -1489,10 +1455,9 @@ public abstract class ExpoInteropUtils {
                     vertices[position] = PointMath.getX(outer) + centerX;
                     vertices[position + 1] = PointMath.getY(outer) + centerY;
                     long inner = PolygonMath.radialToCartesian(innerRadius, step * (index * 2 + 1));
-                    int lastSlot = position + 3;
                     vertices[position + 2] = PointMath.getX(inner) + centerX;
+                    vertices[position + 3] = PointMath.getY(inner) + centerY;
                     position += 4;
-                    vertices[lastSlot] = PointMath.getY(inner) + centerY;
                 }
                 return PolygonFactory.fromVertices(vertices, rounding, perVertexRounding, centerX, centerY);
             }
@@ -1529,23 +1494,20 @@ public abstract class ExpoInteropUtils {
         if ((changed & 0x180) == 0) {
             dirty |= impl.changedInstance(onCheckedChange) ? 256 : 128;
         }
-        int unchanged = 0;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             SplitButtonApi api = SplitButtonApi.INSTANCE;
             boolean checked = props.getChecked();
             boolean enabled = props.getEnabled();
-            ColorDefaultsHolder defaults = ButtonColorsApi.defaults;
             ButtonColorSet colors = ButtonColorsApi.colors(
                     ColorConverter.toComposeColor(props.getColors().getContainerColor()),
                     ColorConverter.toComposeColor(props.getColors().getContentColor()),
                     ColorConverter.toComposeColor(props.getColors().getDisabledContainerColor()),
                     ColorConverter.toComposeColor(props.getColors().getDisabledContentColor()), impl);
-            LinkedHashMap registry = ModifierRegistry.registry;
             ModifierRef modifier = ModifierRegistry.buildModifier(props.getModifiers(), scopeInfo.modifierScope,
                     scopeInfo.dispatcher, scopeInfo.owner, impl, 64);
-            int callbackChanged = (dirty & 0x380) == 256 ? 1 : unchanged;
+            boolean callbackChanged = (dirty & 0x380) == 256;
             Object callback = impl.rememberedValue();
-            if (callbackChanged != 0 || callback == ComposerConstants.EMPTY) {
+            if (callbackChanged || callback == ComposerConstants.EMPTY) {
                 callback = new CheckedChangeAdapter(10, onCheckedChange);
                 impl.updateRememberedValue(callback);
             }
@@ -1585,7 +1547,6 @@ public abstract class ExpoInteropUtils {
         if (DeclarationContainerRef.LOCAL_PROPERTY_SIGNATURE.matches(accessor.getProperty().signature)) {
             return ThrowingCallerRef.INSTANCE;
         }
-        SignatureDefaultId defaultId = PropertySignatureMapper.DEFAULT_ID;
         PropertySignatureRef signature = PropertySignatureMapper.mapPropertySignature(accessor.getProperty().getDescriptor());
         CallerRef caller;
         if (signature instanceof KotlinPropertySignature) {
@@ -1676,7 +1637,6 @@ public abstract class ExpoInteropUtils {
                     MappedMethodSignature methodSignature = mappedMethod.signature;
                     Method method = container.findMethodBySignature(methodSignature.name, methodSignature.descriptor);
                     if (method != null) {
-                        Modifier.isStatic(method.getModifiers());
                         if (accessor.isBound()) {
                             return new BoundInstanceMethodCaller(method, accessor.getProperty().getBoundReceiver());
                         }
@@ -1767,13 +1727,7 @@ public abstract class ExpoInteropUtils {
                     LayoutAnchor[] anchors = widget.anchors;
                     nextChainWidgets[chainOrientation] = null;
                     widget.nextMatchWidgets[chainOrientation] = null;
-                    if (widget.visibility != 8) {
-                        widget.getLength(chainOrientation);
-                        anchors[anchorOffset].getMargin();
-                        int endOffset = anchorOffset + 1;
-                        anchors[endOffset].getMargin();
-                        anchors[anchorOffset].getMargin();
-                        anchors[endOffset].getMargin();
+                    if (widget.visibility != View.GONE) {
                         if (chain.firstVisibleWidget == null) {
                             chain.firstVisibleWidget = widget;
                         }
@@ -1791,7 +1745,7 @@ public abstract class ExpoInteropUtils {
                                 if (weight > 0.0F) {
                                     chain.totalWeight += weight;
                                 }
-                                if (widget.visibility != 8 && behavior == 3 && (mode == 0 || mode == 3)) {
+                                if (widget.visibility != View.GONE && behavior == 3 && (mode == 0 || mode == 3)) {
                                     if (weight < 0.0F) {
                                         chain.hasUndefinedWeights = true;
                                     } else {
@@ -1810,13 +1764,6 @@ public abstract class ExpoInteropUtils {
                                     lastMatch.nextMatchWidgets[chainOrientation] = widget;
                                 }
                                 chain.lastMatchWidget = widget;
-                            }
-                            if (chainOrientation == 0) {
-                                if (widget.defaultWidthMode == 0 && widget.minMatchWidth == 0) {
-                                    int maxWidth = widget.maxMatchWidth;
-                                }
-                            } else if (widget.defaultHeightMode == 0 && widget.minMatchHeight == 0) {
-                                int maxHeight = widget.maxMatchHeight;
                             }
                         }
                     }
@@ -1843,16 +1790,6 @@ public abstract class ExpoInteropUtils {
                     }
                     previous = widget;
                     widget = next;
-                }
-                LayoutWidget firstVisible = chain.firstVisibleWidget;
-                if (firstVisible != null) {
-                    firstVisible.anchors[anchorOffset].getMargin();
-                }
-                LayoutWidget lastVisible = chain.lastVisibleWidget;
-                if (lastVisible != null) {
-                    LayoutAnchor[] lastAnchors = lastVisible.anchors;
-                    anchorOffset++;
-                    lastAnchors[anchorOffset].getMargin();
                 }
                 chain.last = widget;
                 // For a horizontal chain in RTL, the head is the last widget; otherwise it is the
@@ -1940,7 +1877,7 @@ public abstract class ExpoInteropUtils {
                     // non-negative size, and every widget starts no earlier than the container's
                     // begin.
                     if (isWrapContent) {
-                        if (widget.visibility != 8 && behaviors[orientation] == 3) {
+                        if (widget.visibility != View.GONE && behaviors[orientation] == 3) {
                             system.addGreaterThan(anchors[offset + 1].variable, anchors[offset].variable, 0, 5);
                         }
                         system.addGreaterThan(anchors[offset].variable, containerAnchors[offset].variable, 0, 8);
@@ -2120,7 +2057,7 @@ public abstract class ExpoInteropUtils {
                                 LayoutWidget next;
                                 // Skips gone widgets so that each visible widget is centered
                                 // against the next visible one.
-                                for (next = current.nextChainWidgets[orientation]; next != null && next.visibility == 8;
+                                for (next = current.nextChainWidgets[orientation]; next != null && next.visibility == View.GONE;
                                         next = next.nextChainWidgets[orientation]) {}
                                 if (next != null || current == lastVisible) {
                                     LayoutAnchor beginAnchor = currentAnchors[offset];
@@ -2180,7 +2117,7 @@ public abstract class ExpoInteropUtils {
                                                 endVariable, endMargin, applyFixedEquality ? 8 : 5);
                                     }
                                 }
-                                if (current.visibility != 8) {
+                                if (current.visibility != View.GONE) {
                                     previousVisible = current;
                                 }
                                 current = next;
@@ -2198,7 +2135,7 @@ public abstract class ExpoInteropUtils {
                                 }
                                 LayoutAnchor[] currentAnchors = current.anchors;
                                 LayoutWidget next;
-                                for (next = current.nextChainWidgets[orientation]; next != null && next.visibility == 8;
+                                for (next = current.nextChainWidgets[orientation]; next != null && next.visibility == View.GONE;
                                         next = next.nextChainWidgets[orientation]) {}
                                 // Only interior widgets are centered here; the first and last
                                 // visible widgets are pinned below. When the next widget is the
@@ -2248,7 +2185,7 @@ public abstract class ExpoInteropUtils {
                                                 nextTargetVariable, endMargin, strength);
                                     }
                                 }
-                                if (current.visibility != 8) {
+                                if (current.visibility != View.GONE) {
                                     previousVisible = current;
                                 }
                                 current = next;
@@ -2345,41 +2282,28 @@ public abstract class ExpoInteropUtils {
         int[] behaviors = layout.dimensionBehaviors;
         int horizontalBehavior = behaviors[0];
         int verticalBehavior = behaviors[1];
-        LayoutWidget parent = layout.parent;
-        LayoutWidget container;
-        if (parent != null) {
-            container = (LayoutContainer) parent;
-        } else {
-            container = null;
-        }
-        if (container != null) {
-            int containerHorizontal = container.dimensionBehaviors[0];
-        }
-        if (container != null) {
-            int containerVertical = container.dimensionBehaviors[1];
-        }
-        int isHorizontalFixed;
+        boolean isHorizontalFixed;
         if (horizontalBehavior != 1 && !layout.isResolvedHorizontally() && horizontalBehavior != 2
                 && (horizontalBehavior != 3 || layout.defaultWidthMode != 0 || layout.dimensionRatio != 0.0F
                         || !layout.hasDanglingDimension(0))
                 && (horizontalBehavior != 3 || layout.defaultWidthMode != 1
                         || !layout.hasResolvedTargets(0, layout.getWidth()))) {
-            isHorizontalFixed = 0;
+            isHorizontalFixed = false;
         } else {
-            isHorizontalFixed = 1;
+            isHorizontalFixed = true;
         }
-        int isVerticalFixed;
+        boolean isVerticalFixed;
         if (verticalBehavior != 1 && !layout.isResolvedVertically() && verticalBehavior != 2
                 && (verticalBehavior != 3 || layout.defaultHeightMode != 0 || layout.dimensionRatio != 0.0F
                         || !layout.hasDanglingDimension(1))
                 && (verticalBehavior != 3 || layout.defaultHeightMode != 1
                         || !layout.hasResolvedTargets(1, layout.getHeight()))) {
-            isVerticalFixed = 0;
+            isVerticalFixed = false;
         } else {
-            isVerticalFixed = 1;
+            isVerticalFixed = true;
         }
-        return layout.dimensionRatio > 0.0F && (isHorizontalFixed != 0 || isVerticalFixed != 0)
-                || isHorizontalFixed != 0 && isVerticalFixed != 0;
+        return layout.dimensionRatio > 0.0F && (isHorizontalFixed || isVerticalFixed)
+                || isHorizontalFixed && isVerticalFixed;
     }
 
     /**
@@ -2429,8 +2353,8 @@ public abstract class ExpoInteropUtils {
                     }
                     int behavior = widget.dimensionBehaviors[1];
                     if (behavior == 3 && !measurable) {
-                        if (behavior == 3 && widget.maxMatchHeight >= 0 && widget.minMatchHeight >= 0
-                                && (widget.visibility == 8 || widget.defaultHeightMode == 0 && widget.dimensionRatio == 0.0F)
+                        if (widget.maxMatchHeight >= 0 && widget.minMatchHeight >= 0
+                                && (widget.visibility == View.GONE || widget.defaultHeightMode == 0 && widget.dimensionRatio == 0.0F)
                                 && !widget.inVerticalChain() && !widget.inVirtualLayout) {
                             LayoutAnchor target;
                             if (first != widgetTop || (target = widgetBottom.target) == null || !target.resolved) {
@@ -2442,9 +2366,7 @@ public abstract class ExpoInteropUtils {
                                     continue;
                                 }
                             }
-                            if (!widget.inVerticalChain()) {
-                                solveVerticalMatchConstraint(nextLevel, layout, measurer, widget);
-                            }
+                            solveVerticalMatchConstraint(nextLevel, layout, measurer, widget);
                         }
                         continue;
                     }
@@ -2486,27 +2408,26 @@ public abstract class ExpoInteropUtils {
                             LayoutContainer.measureWidget(widget, measurer, new WidgetMeasure());
                         }
                         LayoutAnchor target;
-                        int hasOppositeTarget;
+                        boolean hasOppositeTarget;
                         if (first != widgetTop || (target = widgetBottom.target) == null || !target.resolved) {
                             if (first == widgetBottom) {
                                 LayoutAnchor topTarget = widgetTop.target;
                                 if (topTarget != null && topTarget.resolved) {
-                                    hasOppositeTarget = 1;
+                                    hasOppositeTarget = true;
                                 } else {
-                                    hasOppositeTarget = 0;
+                                    hasOppositeTarget = false;
                                 }
                             } else {
-                                hasOppositeTarget = 0;
+                                hasOppositeTarget = false;
                             }
                         } else {
-                            hasOppositeTarget = 1;
+                            hasOppositeTarget = true;
                         }
                         int behavior = widget.dimensionBehaviors[1];
                         if (behavior == 3 && !measurable) {
-                            if (behavior == 3 && widget.maxMatchHeight >= 0 && widget.minMatchHeight >= 0
-                                    && (widget.visibility == 8 || widget.defaultHeightMode == 0 && widget.dimensionRatio == 0.0F)
-                                    && !widget.inVerticalChain() && !widget.inVirtualLayout && hasOppositeTarget != 0
-                                    && !widget.inVerticalChain()) {
+                            if (widget.maxMatchHeight >= 0 && widget.minMatchHeight >= 0
+                                    && (widget.visibility == View.GONE || widget.defaultHeightMode == 0 && widget.dimensionRatio == 0.0F)
+                                    && !widget.inVerticalChain() && !widget.inVirtualLayout && hasOppositeTarget) {
                                 solveVerticalMatchConstraint(nextLevel, layout, measurer, widget);
                             }
                             continue;
@@ -2526,7 +2447,7 @@ public abstract class ExpoInteropUtils {
                             solveVertically(nextLevel, measurer, widget);
                             continue;
                         }
-                        if (hasOppositeTarget != 0 && !widget.inVerticalChain()) {
+                        if (hasOppositeTarget && !widget.inVerticalChain()) {
                             solveVerticalCenter(nextLevel, measurer, widget);
                         }
                     }
@@ -2600,7 +2521,7 @@ public abstract class ExpoInteropUtils {
         if (mac != null) {
             return CryptoObjects.fromMac(mac);
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             IdentityCredential credential = (IdentityCredential) holder.identityCredential;
             if (credential != null) {
                 return CryptoObjectsApi30.fromIdentityCredential(credential);
@@ -2769,7 +2690,7 @@ public abstract class ExpoInteropUtils {
             ((LinkedHashSet) collection).addAll(other);
             return collection;
         }
-        AbstractCollection merged = new LinkedHashSet<>(collection);
+        LinkedHashSet merged = new LinkedHashSet<>(collection);
         merged.addAll(other);
         return merged;
     }

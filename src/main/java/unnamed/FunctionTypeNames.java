@@ -4,7 +4,6 @@ package unnamed;
 public final class FunctionTypeNames {
     /** The argument of the context-params annotation that holds the context-receiver count. */
     public static final NameRef COUNT = NameRef.identifier("count");
-    public static final NameRef FUNCTION_PREFIX_NAME = NameRef.identifier("Function");
 
     private FunctionTypeNames() {
     }

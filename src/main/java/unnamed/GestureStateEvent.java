@@ -38,7 +38,7 @@ public class GestureStateEvent {
         }
 
         /** A released event, or null when none is kept. */
-        public synchronized Object acquire() {
+        public synchronized GestureStateEvent acquire() {
             return free.poll();
         }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * A widget of a layout: its anchors, how it is sized along each axis (index 0 horizontal, 1 vertical), its chain
  * links and the final position the solvers give it. Dimension behaviors: 1 fixed, 2 wrap content, 3 match
- * constraint. Visibility 8 means gone.
+ * constraint. Visibility View.GONE means gone.
  */
 public class LayoutWidget {
     public LayoutAnchor leftAnchor = new LayoutAnchor(this);
@@ -59,20 +61,16 @@ public class LayoutWidget {
     }
 
     public int getWidth() {
-        return visibility == 8 ? 0 : width;
+        return visibility == View.GONE ? 0 : width;
     }
 
     public int getHeight() {
-        return visibility == 8 ? 0 : height;
-    }
-
-    public int getLength(int orientation) {
-        return orientation == 0 ? getWidth() : getHeight();
+        return visibility == View.GONE ? 0 : height;
     }
 
     /** A gone widget needs no measuring. */
     public boolean isMeasureRequested() {
-        return measureRequested && visibility != 8;
+        return measureRequested && visibility != View.GONE;
     }
 
     public boolean isResolvedHorizontally() {

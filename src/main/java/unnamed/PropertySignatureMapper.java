@@ -2,8 +2,6 @@ package unnamed;
 
 /** Maps a property descriptor to the JVM signature it is called through. */
 public final class PropertySignatureMapper {
-    public static final SignatureDefaultId DEFAULT_ID = new SignatureDefaultId();
-
     private PropertySignatureMapper() {
     }
 

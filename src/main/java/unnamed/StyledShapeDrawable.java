@@ -45,20 +45,22 @@ public class StyledShapeDrawable extends Drawable {
     }
 
     /** Goes round the bounds clockwise from the top left; each corner size is held to half the shorter side. */
-    private Path outline(Rect b) {
-        ShapeModel m = state.shapeModel;
-        float max = Math.min(b.width(), b.height()) / 2f;
-        float tl = Math.min(m.topLeftSize.size, max), tr = Math.min(m.topRightSize.size, max);
-        float br = Math.min(m.bottomRightSize.size, max), bl = Math.min(m.bottomLeftSize.size, max);
+    private Path outline(Rect bounds) {
+        ShapeModel model = state.shapeModel;
+        float max = Math.min(bounds.width(), bounds.height()) / 2f;
+        float tl = Math.min(model.topLeftSize.size, max), tr = Math.min(model.topRightSize.size, max);
+        float br = Math.min(model.bottomRightSize.size, max), bl = Math.min(model.bottomLeftSize.size, max);
         Path path = new Path();
-        path.moveTo(b.left, b.top + tl);
-        corner(path, m.topLeftCorner, tl, b.left, b.top, 180, b.left + tl, b.top);
-        path.lineTo(b.right - tr, b.top);
-        corner(path, m.topRightCorner, tr, b.right - 2 * tr, b.top, 270, b.right, b.top + tr);
-        path.lineTo(b.right, b.bottom - br);
-        corner(path, m.bottomRightCorner, br, b.right - 2 * br, b.bottom - 2 * br, 0, b.right - br, b.bottom);
-        path.lineTo(b.left + bl, b.bottom);
-        corner(path, m.bottomLeftCorner, bl, b.left, b.bottom - 2 * bl, 90, b.left, b.bottom - bl);
+        path.moveTo(bounds.left, bounds.top + tl);
+        corner(path, model.topLeftCorner, tl, bounds.left, bounds.top, 180, bounds.left + tl, bounds.top);
+        path.lineTo(bounds.right - tr, bounds.top);
+        corner(path, model.topRightCorner, tr, bounds.right - 2 * tr, bounds.top, 270, bounds.right, bounds.top + tr);
+        path.lineTo(bounds.right, bounds.bottom - br);
+        corner(path, model.bottomRightCorner, br, bounds.right - 2 * br, bounds.bottom - 2 * br, 0, bounds.right - br,
+                bounds.bottom);
+        path.lineTo(bounds.left + bl, bounds.bottom);
+        corner(path, model.bottomLeftCorner, bl, bounds.left, bounds.bottom - 2 * bl, 90, bounds.left,
+                bounds.bottom - bl);
         path.close();
         return path;
     }

@@ -402,8 +402,7 @@ NodeLookup {
             default: {
                 Window.Callback callback = ((ActivityDelegate)this.value).window.getCallback();
                 if (callback != null) {
-                    // 108 is the support action bar window feature
-                    callback.onMenuOpened(108, menu);
+                    callback.onMenuOpened(ActivityDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                 }
                 // The default branch always reports the submenu as handled, whether or not a
                 // window callback exists.
